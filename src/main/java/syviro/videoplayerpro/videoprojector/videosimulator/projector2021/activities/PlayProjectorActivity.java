@@ -6,6 +6,8 @@ import android.os.RemoteException;
 import android.view.View;
 import android.widget.RelativeLayout;
 
+import com.google.common.base.Preconditions;
+
 import syviro.videoplayerpro.videoprojector.videosimulator.projector2021.R;
 
 import unnamed.AdLogger;
@@ -31,7 +33,6 @@ import unnamed.NativeAdOptions;
 import unnamed.NativeAdOptionsWrapper;
 import unnamed.PlayAdLoadListener;
 import unnamed.PlayNativeAdListener;
-import unnamed.Preconditions;
 import unnamed.ReleasableAd;
 import unnamed.VideoOptions;
 

@@ -12,7 +12,11 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.File;
@@ -23,11 +27,8 @@ import syviro.videoplayerpro.videoprojector.videosimulator.projector2021.R;
 
 import unnamed.AdConfig;
 import unnamed.AdView;
+import unnamed.BannerAdListener;
 import unnamed.BaseActivity;
-import unnamed.FragmentManager;
-import unnamed.FragmentTransaction;
-import unnamed.FragmentTransactionImpl;
-import unnamed.ProjectorBannerListener;
 import unnamed.VideoAdapter;
 import unnamed.VideoFragment;
 import unnamed.AdSize;
@@ -86,12 +87,12 @@ public class ProjectorActivity extends BaseActivity implements View.OnClickListe
         // Each fragment is added in its own transaction, and each transaction is committed on its
         // own.
         FragmentManager manager = getSupportFragmentManager();
-        FragmentTransaction fragmentTransaction = new FragmentTransactionImpl(manager);
+        FragmentTransaction fragmentTransaction = manager.beginTransaction();
         fragmentTransaction.add(R.id.llVideo1, leftVideoFragment);
         fragmentTransaction.commit();
 
         manager = getSupportFragmentManager();
-        fragmentTransaction = new FragmentTransactionImpl(manager);
+        fragmentTransaction = manager.beginTransaction();
         fragmentTransaction.add(R.id.llVideo2, rightVideoFragment);
         fragmentTransaction.commit();
     }
@@ -171,7 +172,7 @@ public class ProjectorActivity extends BaseActivity implements View.OnClickListe
         adView.setAdUnitId("ca-app-pub-3940256099942544/6300978111");///ad id
         adView.loadAd(adRequest);///my request
         layout.addView(adView);///added to layout
-        adView.setAdListener(new ProjectorBannerListener(this,layout));
+        adView.setAdListener(new BannerAdListener(this,layout));
 
         // The dialog stays up until the delayed setup has finished scanning storage.
         mDialog = new ProgressDialog(ProjectorActivity.this);

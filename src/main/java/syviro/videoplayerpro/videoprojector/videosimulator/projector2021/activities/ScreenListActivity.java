@@ -11,6 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
+import com.google.common.base.Preconditions;
+
 import syviro.videoplayerpro.videoprojector.videosimulator.projector2021.R;
 
 import unnamed.AdLogger;
@@ -27,6 +29,7 @@ import unnamed.AdRequestConfig;
 import unnamed.AdRequestFactory;
 import unnamed.AdSize;
 import unnamed.AdView;
+import unnamed.BannerAdListener;
 import unnamed.BaseActivity;
 import unnamed.MobileAds;
 import unnamed.MobileAdsService;
@@ -36,7 +39,6 @@ import unnamed.NativeAdOptionsWrapper;
 import unnamed.ReleasableAd;
 import unnamed.ScreenAdapter;
 import unnamed.ScreenListAdListener;
-import unnamed.ScreenListBannerListener;
 import unnamed.ScreenListNativeListener;
 import unnamed.VideoOptions;
 
@@ -169,7 +171,7 @@ public class ScreenListActivity extends BaseActivity implements ScreenAdapter.Sc
         adView.setAdUnitId("ca-app-pub-3940256099942544/6300978111");///ad id
         adView.loadAd(adRequest);///my request
         layout.addView(adView);///added to layout
-        adView.setAdListener(new ScreenListBannerListener(this, layout));
+        adView.setAdListener(new BannerAdListener(this, layout));
 
         screenList = findViewById(R.id.rvScreen);
         // Two spans, orientation value 1 (vertical), not reversed.

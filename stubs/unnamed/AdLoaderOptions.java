@@ -1,0 +1,6 @@
+/* Stand-in for the ad service's client library (not the real service): serves no ads and uses no network. */
+package unnamed;
+
+/** Options of a native ad loader. */
+public class AdLoaderOptions {
+}

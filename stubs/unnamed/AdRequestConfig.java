@@ -1,0 +1,8 @@
+/* Stand-in for the ad service's client library (not the real service): serves no ads and uses no network. */
+package unnamed;
+
+public class AdRequestConfig {
+
+    public AdRequestConfig(AdRequestBuilder builder) {
+    }
+}

@@ -1,0 +1,7 @@
+/* Stand-in for the ad service's client library (not the real service): serves no ads and uses no network. */
+package unnamed;
+
+public interface NativeAdListener {
+
+    void onNativeAdLoaded(ReleasableAd ad);
+}

@@ -1,0 +1,13 @@
+/* Stand-in for the ad service's client library (not the real service): serves no ads and uses no network. */
+package unnamed;
+
+public class NativeAdOptions {
+
+    public static class Builder {
+        public VideoOptions videoOptions;
+
+        public NativeAdOptions build() {
+            return new NativeAdOptions();
+        }
+    }
+}
