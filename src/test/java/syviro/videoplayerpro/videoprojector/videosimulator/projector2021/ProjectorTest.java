@@ -121,6 +121,14 @@ public class ProjectorTest {
     }
 
     @Test
+    public void backWhileLoadingLeavesProjector() {
+        ShadowDialog.getLatestDialog().cancel();
+        projector.onBackPressed();
+        assertStarted(shadowOf(projector).getNextStartedActivity(), ScreenListActivity.class, true);
+        assertTrue(projector.isFinishing());
+    }
+
+    @Test
     public void backLeavesVideoThenProjector() {
         idle();
         pick(0);

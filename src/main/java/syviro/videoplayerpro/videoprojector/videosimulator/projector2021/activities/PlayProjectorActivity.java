@@ -116,7 +116,8 @@ public class PlayProjectorActivity extends BaseActivity {
         requestBuilder.testDevices.add("YOUR_TEST_DEVICE_ID");
         AdRequestConfig requestConfig = new AdRequestConfig(requestBuilder);
         try {
-            adLoader.loader.loadAd(AdRequestFactory.create(adLoader.context, requestConfig));///loading ad
+            if (adLoader != null)
+                adLoader.loader.loadAd(AdRequestFactory.create(adLoader.context, requestConfig));///loading ad
         } catch (RemoteException e) {
             AdLogger.error("Failed to load ad.", e);
         }

@@ -101,8 +101,8 @@ public class ProjectorActivity extends BaseActivity implements View.OnClickListe
     public void onBackPressed() {
         // While a video panel is visible, back releases both players and returns to the lists
         // instead of leaving. This uses the fragments from showVideoPlayers and the animation from
-        // the delayed setup.
-        if (firstVideoPanel.getVisibility() == View.VISIBLE || secondVideoPanel.getVisibility() == View.VISIBLE) {
+        // the delayed setup. Before that setup has run, back leaves as below.
+        if (firstVideoPanel != null && (firstVideoPanel.getVisibility() == View.VISIBLE || secondVideoPanel.getVisibility() == View.VISIBLE)) {
             leftVideoFragment.release();
             rightVideoFragment.release();
             lightView.setVisibility(View.GONE);
