@@ -38,8 +38,8 @@ import unnamed.AdRequest;
  */
 public class ProjectorActivity extends BaseActivity implements View.OnClickListener, VideoAdapter.VideoAdapterListener {
 
-    public RecyclerView imageList, secondImageList;
-    public GridLayoutManager imageLayoutManager, secondLayoutManager;
+    public RecyclerView videoList, secondVideoList;
+    public GridLayoutManager videoLayoutManager, secondLayoutManager;
     /**
      * Shared index into screenImages and deviceImages. It starts from the "background" extra, and
      * the arrow buttons keep it between 0 and size - 1.
@@ -109,8 +109,8 @@ public class ProjectorActivity extends BaseActivity implements View.OnClickListe
             secondVideoPanel.setVisibility(View.GONE);
             firstPanel.setVisibility(View.VISIBLE);
             secondPanel.setVisibility(View.VISIBLE);
-            imageList.invalidate();
-            secondImageList.invalidate();
+            videoList.invalidate();
+            secondVideoList.invalidate();
         } else {
 
             // Otherwise back goes to the screen list with CLEAR_TOP and this screen finishes.
@@ -177,7 +177,7 @@ public class ProjectorActivity extends BaseActivity implements View.OnClickListe
         mDialog.setMessage("Loading Videos...");
         mDialog.show();
         // All views, image lists, listeners and the storage scan are set up one second later on
-        // the main thread. Until then, fields such as firstVideoPanel, imageList and
+        // the main thread. Until then, fields such as firstVideoPanel, videoList and
         // animationDrawable are null.
         new Handler().postDelayed(new Runnable() {
             @Override
@@ -229,13 +229,13 @@ public class ProjectorActivity extends BaseActivity implements View.OnClickListe
                 animationDrawable = (AnimationDrawable) lightView.getBackground();
 
                 // One span, orientation value 1 (vertical), not reversed.
-                imageLayoutManager = new GridLayoutManager(ProjectorActivity.this, 1, 1, false);
+                videoLayoutManager = new GridLayoutManager(ProjectorActivity.this, 1, 1, false);
 
-                secondImageList = findViewById(R.id.rvImage1);
-                imageList = findViewById(R.id.rvImage);
+                secondVideoList = findViewById(R.id.rvImage1);
+                videoList = findViewById(R.id.rvImage);
                 secondLayoutManager = new GridLayoutManager(ProjectorActivity.this, 1, 1, false);
-                secondImageList.addOnScrollListener(new ScrollListener(ProjectorActivity.this));
-                imageList.addOnScrollListener(new ScrollListener(ProjectorActivity.this));
+                secondVideoList.addOnScrollListener(new ScrollListener(ProjectorActivity.this));
+                videoList.addOnScrollListener(new ScrollListener(ProjectorActivity.this));
 
                 deviceView = findViewById(R.id.ivSmobile);
                 deviceView.setImageResource(deviceImages.get(index));
@@ -340,17 +340,17 @@ public class ProjectorActivity extends BaseActivity implements View.OnClickListe
                 }
             }
             // This runs once for every directory visited, including each recursive call, so both
-            // adapters are rebuilt over the shared list each time. Mode 0 is used for imageList
-            // and mode 1 for secondImageList.
-            imageList.setVisibility(View.VISIBLE);
+            // adapters are rebuilt over the shared list each time. Mode 0 is used for videoList
+            // and mode 1 for secondVideoList.
+            videoList.setVisibility(View.VISIBLE);
             firstAdapter = new VideoAdapter(ProjectorActivity.this, ProjectorActivity.this, mVideosList, 0);
-            imageList.setLayoutManager(imageLayoutManager);
-            imageList.setAdapter(firstAdapter);
+            videoList.setLayoutManager(videoLayoutManager);
+            videoList.setAdapter(firstAdapter);
 
-            secondImageList.setVisibility(View.VISIBLE);
+            secondVideoList.setVisibility(View.VISIBLE);
             secondAdapter = new VideoAdapter(ProjectorActivity.this, ProjectorActivity.this, mVideosList, 1);
-            secondImageList.setLayoutManager(secondLayoutManager);
-            secondImageList.setAdapter(secondAdapter);
+            secondVideoList.setLayoutManager(secondLayoutManager);
+            secondVideoList.setAdapter(secondAdapter);
         }
     }
 
