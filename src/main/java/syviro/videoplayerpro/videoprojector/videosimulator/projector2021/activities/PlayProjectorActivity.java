@@ -52,8 +52,8 @@ public class PlayProjectorActivity extends BaseActivity {
         // The back press is dispatched first. Then MainActivity is started with CLEAR_TOP, which
         // removes any activities above it in the task, and this screen finishes.
         backPressedDispatcher.onBackPressed();
-        Intent mPlayActivity = new Intent(getApplicationContext(), MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        startActivity(mPlayActivity);
+        Intent mMainActivity = new Intent(getApplicationContext(), MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        startActivity(mMainActivity);
         finish();
     }
 
@@ -126,9 +126,9 @@ public class PlayProjectorActivity extends BaseActivity {
         findViewById(R.id.privacy).setOnClickListener(new View.OnClickListener() {///button of privacy policy
             @Override
             public void onClick(View v) {
-                Intent mPlayActivity=new Intent(getApplicationContext(), WebActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                Intent mWebActivity=new Intent(getApplicationContext(), WebActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 
-                startActivity(mPlayActivity);
+                startActivity(mWebActivity);
             }
         });
 
@@ -140,15 +140,15 @@ public class PlayProjectorActivity extends BaseActivity {
                 if (!AdManager.getInstance().isInternetOn(PlayProjectorActivity.this)) {///checking internet otherwise show alert box
                     AdManager.getInstance().alert(PlayProjectorActivity.this);
 
-                    Intent mPlayActivity = new Intent(getApplicationContext(), ScreenListActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);//opening screen image list
-                    startActivity(mPlayActivity);
+                    Intent mScreenListActivity = new Intent(getApplicationContext(), ScreenListActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);//opening screen image list
+                    startActivity(mScreenListActivity);
                 } else {
                     AdManager.getInstance().displayInterstitial(PlayProjectorActivity.this, new AdManager.InterstitialCallback() {///opening interstitial add at the click of this button
                         @Override
                         public void callbackCall() {
-                            Intent mPlayActivity=new Intent(getApplicationContext(), ScreenListActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);///opening screen list after the interstitial
+                            Intent mScreenListActivity=new Intent(getApplicationContext(), ScreenListActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);///opening screen list after the interstitial
 
-                            startActivity(mPlayActivity);
+                            startActivity(mScreenListActivity);
                         }
                     });
                 }

@@ -114,9 +114,9 @@ public class ProjectorActivity extends BaseActivity implements View.OnClickListe
         } else {
 
             // Otherwise back goes to the screen list with CLEAR_TOP and this screen finishes.
-            Intent playActivity = new Intent(getApplicationContext(), ScreenListActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            Intent screenListActivity = new Intent(getApplicationContext(), ScreenListActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 
-            startActivity(playActivity);
+            startActivity(screenListActivity);
 
             finish();
         }
