@@ -228,12 +228,11 @@ public class ProjectorActivity extends BaseActivity implements View.OnClickListe
                 // The cast requires movie_light to be an animation drawable.
                 animationDrawable = (AnimationDrawable) lightView.getBackground();
 
-                // One span, orientation value 1 (vertical), not reversed.
-                videoLayoutManager = new GridLayoutManager(ProjectorActivity.this, 1, 1, false);
+                videoLayoutManager = new GridLayoutManager(ProjectorActivity.this, 1, RecyclerView.VERTICAL, false);
 
                 secondVideoList = findViewById(R.id.rvImage1);
                 videoList = findViewById(R.id.rvImage);
-                secondLayoutManager = new GridLayoutManager(ProjectorActivity.this, 1, 1, false);
+                secondLayoutManager = new GridLayoutManager(ProjectorActivity.this, 1, RecyclerView.VERTICAL, false);
                 secondVideoList.addOnScrollListener(new ScrollListener(ProjectorActivity.this));
                 videoList.addOnScrollListener(new ScrollListener(ProjectorActivity.this));
 

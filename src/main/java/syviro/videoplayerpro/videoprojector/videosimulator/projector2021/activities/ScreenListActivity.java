@@ -175,8 +175,7 @@ public class ScreenListActivity extends BaseActivity implements ScreenAdapter.Sc
         adView.setAdListener(new BannerAdListener(this, layout));
 
         screenList = findViewById(R.id.rvScreen);
-        // Two spans, orientation value 1 (vertical), not reversed.
-        gridLayoutManager = new GridLayoutManager(ScreenListActivity.this, 2, 1, false);
+        gridLayoutManager = new GridLayoutManager(ScreenListActivity.this, 2, RecyclerView.VERTICAL, false);
 
         screenImages = new ArrayList<>();
         screenImages.add(R.drawable.img50);
