@@ -77,7 +77,7 @@ public class PlayProjectorActivity extends BaseActivity {
         Preconditions.checkNotNull(this, "context cannot be null");///initializing native ad
         MobileAdsService adsService = MobileAds.INSTANCE.service;
         AdLoaderOptions loaderOptions = new AdLoaderOptions();
-        AdLoaderService loaderService = (AdLoaderService) new AdLoaderBuilder(adsService, this, "ca-app-pub-3940256099942544/2247696110", loaderOptions).create(this, false);
+        AdLoaderService loaderService = new AdLoaderBuilder(adsService, this, "ca-app-pub-3940256099942544/2247696110", loaderOptions).create(this, false);
 
         PlayNativeAdListener nativeAdListener = new PlayNativeAdListener(this);
         try {
