@@ -89,7 +89,6 @@ public class ProjectorActivity extends BaseActivity implements View.OnClickListe
         fragmentTransaction.add(R.id.llVideo1, leftVideoFragment);
         fragmentTransaction.commit();
 
-        manager = getSupportFragmentManager();
         fragmentTransaction = manager.beginTransaction();
         fragmentTransaction.add(R.id.llVideo2, rightVideoFragment);
         fragmentTransaction.commit();
@@ -221,9 +220,8 @@ public class ProjectorActivity extends BaseActivity implements View.OnClickListe
 
                 // The extra is used directly as an index into both ten-item lists, so it has to be
                 // between 0 and 9. A missing extra gives 0.
-                int index = getIntent().getIntExtra("background", 0);
-                currentIndex = index;
-                screenView.setImageResource(screenImages.get(index));
+                currentIndex = getIntent().getIntExtra("background", 0);
+                screenView.setImageResource(screenImages.get(currentIndex));
                 lightView.setBackgroundResource(R.drawable.movie_light);
                 // The cast requires movie_light to be an animation drawable.
                 animationDrawable = (AnimationDrawable) lightView.getBackground();
@@ -237,7 +235,7 @@ public class ProjectorActivity extends BaseActivity implements View.OnClickListe
                 videoList.addOnScrollListener(new ScrollListener(ProjectorActivity.this));
 
                 deviceView = findViewById(R.id.ivSmobile);
-                deviceView.setImageResource(deviceImages.get(index));
+                deviceView.setImageResource(deviceImages.get(currentIndex));
 
                 // Walks the whole external storage tree on the main thread, so this step takes
                 // longer the more files there are.
